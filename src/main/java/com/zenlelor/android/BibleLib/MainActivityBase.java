@@ -99,6 +99,7 @@ public class MainActivityBase extends FlipperActivity {
 		// Must follow the titlebar lookup, since it calls updateTitlebar.
 		showBibleBooks();
 		adView = (AdView) findViewById(R.id.adView);
+		adView.loadAd(Utils.getAdR());
 	}
 
 	private void showBibleBooks() {
