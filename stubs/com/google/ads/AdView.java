@@ -4,9 +4,9 @@ package com.google.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.RelativeLayout;
 
-public class AdView extends View {
+public class AdView extends RelativeLayout {
     private AdRequest request = null;
 
     public AdView(Context context, AttributeSet attrs) {

@@ -28,7 +28,7 @@ public final class Screens {
     }
 
     public static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
     }
 
     /** The screen that `from` started, checked to be of the given class and opened. */
@@ -78,6 +78,7 @@ public final class Screens {
 
     /** The item of the context menu that a long press on the list's row opens. */
     public static MenuItem contextItem(ListView list, int position, int itemId) {
+        idle();
         list.showContextMenuForChild(list.getChildAt(position - list.getFirstVisiblePosition()));
         ContextMenuBuilder menu = new ContextMenuBuilder(list.getContext());
         list.createContextMenu(menu);

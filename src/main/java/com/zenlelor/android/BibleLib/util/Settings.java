@@ -25,6 +25,8 @@ public class Settings {
 	public static void Initialize(Context context) {
 		preferences = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
 		resources = context.getResources();
+		if (db != null)
+			db.close();
 		db = new BibleDB(context.getApplicationContext());
 	}
 
