@@ -10,7 +10,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
-import android.widget.TabHost;
 
 import com.zenlelor.android.BibleLib.dlg.BookmarkDlg;
 import com.zenlelor.android.BibleLib.model.Bookmark;
@@ -23,12 +22,13 @@ import com.zenlelor.android.BibleLib.view.wrapper.ListItemMarkerWrapper;
 import java.util.List;
 
 /**
- * The favorites and the bookmarks from the database, one tab each, sharing one list. A tap opens
+ * The favorites and the bookmarks from the database, one tab button each, sharing one list. A tap opens
  * the verse; the context menu removes an entry or edits a bookmark.
  */
 public class UserBookmarksActivityBase extends Activity {
 
-	private TabHost tabs;
+	private View favTab, markerTab;
+	private boolean markers = false;
 	private ListView list;
 	private Bookmark current = null;
 
@@ -38,22 +38,17 @@ public class UserBookmarksActivityBase extends Activity {
 		setContentView(R.layout.act_user_markers_base);
 
 		list = (ListView) findViewById(R.id.list);
-		tabs = (TabHost) findViewById(android.R.id.tabhost);
-		tabs.setup();
-		TabHost.TabContentFactory content = new TabHost.TabContentFactory() {
+		favTab = findViewById(android.R.id.button1);
+		markerTab = findViewById(android.R.id.button2);
+		View.OnClickListener tab = new View.OnClickListener() {
 			@Override
-			public View createTabContent(String tag) {
-				return list;
-			}
-		};
-		tabs.addTab(tabs.newTabSpec("fav").setIndicator(getString(R.string.str_favorite), getResources().getDrawable(R.drawable.icon_fav_tab)).setContent(content));
-		tabs.addTab(tabs.newTabSpec("bmk").setIndicator(getString(R.string.str_bookmark), getResources().getDrawable(R.drawable.icon_marker_tab)).setContent(content));
-		tabs.setOnTabChangedListener(new TabHost.OnTabChangeListener() {
-			@Override
-			public void onTabChanged(String tabId) {
+			public void onClick(View v) {
+				markers = v == markerTab;
 				showList();
 			}
-		});
+		};
+		favTab.setOnClickListener(tab);
+		markerTab.setOnClickListener(tab);
 
 		list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
@@ -75,12 +70,10 @@ public class UserBookmarksActivityBase extends Activity {
 		showList();
 	}
 
-	private boolean onMarkers() {
-		return tabs.getCurrentTab() == 1;
-	}
-
 	private void showList() {
-		final boolean markers = onMarkers();
+		// The tab shown now is the one that cannot be pressed.
+		favTab.setEnabled(markers);
+		markerTab.setEnabled(!markers);
 		List<Bookmark> entries = Settings.getDB().getAll(markers ? "bmk" : "fav");
 		list.setAdapter(new SimpleListAdapter<Bookmark>(this, entries) {
 			@Override
@@ -93,7 +86,7 @@ public class UserBookmarksActivityBase extends Activity {
 	@Override
 	public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
 		current = (Bookmark) list.getAdapter().getItem(((AdapterView.AdapterContextMenuInfo) menuInfo).position);
-		getMenuInflater().inflate(onMarkers() ? R.menu.markers_list_menu : R.menu.fav_list_menu, menu);
+		getMenuInflater().inflate(markers ? R.menu.markers_list_menu : R.menu.fav_list_menu, menu);
 	}
 
 	@Override
@@ -113,7 +106,7 @@ public class UserBookmarksActivityBase extends Activity {
 				.setPositiveButton(R.string.str_ok, new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
-						if (onMarkers())
+						if (markers)
 							Settings.getDB().rmBmk(entry.getBookId(), entry.getChapterId(), entry.getVerseId());
 						else
 							Settings.getDB().rmFav(entry.getBookId(), entry.getChapterId(), entry.getVerseId());

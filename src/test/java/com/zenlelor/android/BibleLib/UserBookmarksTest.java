@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.ListView;
-import android.widget.TabHost;
 
 import com.zenlelor.android.BibleEN_nkjv.MainActivity;
 import com.zenlelor.android.BibleEN_nkjv.Screens;
@@ -40,7 +39,7 @@ public class UserBookmarksTest {
         ListView list = (ListView) marks.findViewById(R.id.list);
         assertEquals(Arrays.asList("John 1:1"), Screens.rows(list, R.id.title));
 
-        ((TabHost) marks.findViewById(android.R.id.tabhost)).setCurrentTab(1);
+        Screens.click(marks, android.R.id.button2);
         assertEquals(Arrays.asList("Genesis 1:1", "Genesis 1:3"), Screens.rows(list, R.id.title));
         assertEquals(Arrays.asList("first", "No comment"), Screens.rows(list, R.id.text));
         assertEquals(4, ((ColorView) Screens.row(list, 1).findViewById(R.id.mark_color1)).getColorIndex());
