@@ -17,7 +17,6 @@ import com.zenlelor.android.BibleLib.model.Bible;
 import com.zenlelor.android.BibleLib.model.BibleType;
 import com.zenlelor.android.BibleLib.model.Book;
 import com.zenlelor.android.BibleLib.model.SearchResult;
-import com.zenlelor.android.BibleLib.model.Verse;
 import com.zenlelor.android.BibleLib.view.adapter.FormatedListIndex;
 import com.zenlelor.android.BibleLib.view.adapter.SearchAdapter;
 
@@ -92,10 +91,13 @@ public class SearchActivity extends Activity {
 		for (Book book : selected > 0 ? Collections.singletonList(books.get(selected - 1)) : books) {
 			if (!(book.getTestament() == BibleType.OT ? tgbOT : tgbNT).isChecked())
 				continue;
-			for (int ch = 1; ch <= book.getChaptersCount(); ch++)
-				for (Verse verse : book.getChapter(ch).getList())
-					if (matches(verse.getText(), words))
-						results.add(new SearchResult(book.getId(), ch, verse.getId(), verse.getText()));
+			// The plain texts are enough here: a chapter would also read its marks from the database.
+			for (int ch = 1; ch <= book.getChaptersCount(); ch++) {
+				List<String> verses = book.getVerses(ch);
+				for (int v = 1; v <= verses.size(); v++)
+					if (matches(verses.get(v - 1), words))
+						results.add(new SearchResult(book.getId(), ch, v, verses.get(v - 1)));
+			}
 		}
 		list.setAdapter(new SearchAdapter(this, results, words));
 		String found = getString(results.size() == 1 ? R.string.str_verse : R.string.str_verses);

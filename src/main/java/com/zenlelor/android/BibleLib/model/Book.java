@@ -28,11 +28,18 @@ public class Book extends BaseId {
     }
     
     /**
+     * The verse texts of chapter n (from 1), in order.
+     */
+    public List<String> getVerses(int n) {
+        return chapters.get(n-1);
+    }
+    
+    /**
      * Chapter n (from 1) with its verses numbered from 1, favorites and bookmarks marked.
      */
     public Chapter getChapter(int n) {
         Chapter chapter = new Chapter(n, String.valueOf(n));
-        List<String> verses = chapters.get(n-1);
+        List<String> verses = getVerses(n);
         for (int i=0; i<verses.size(); i++)
             chapter.add(new Verse(i+1, verses.get(i)));
         chapter.init(id);
