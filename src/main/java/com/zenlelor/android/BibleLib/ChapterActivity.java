@@ -210,8 +210,10 @@ public class ChapterActivity extends Activity {
 
 		if (item.getItemId() == R.id.mnm_bookmark) {
 			showBmkDlg();
+			return result;
 		} else if (item.getItemId() == R.id.mnm_favorite) {
 			updateFav();
+			return result;
 		} else if (item.getItemId() == R.id.mnm_share_facebook) {
 			i = new Intent(Intent.ACTION_VIEW);
 			i.setData(Uri.parse(getFacebookUrl(getVerseText(currentMenuInfo.position))));
@@ -234,7 +236,7 @@ public class ChapterActivity extends Activity {
 		}
 
 		if (i == null) {
-			result = super.onOptionsItemSelected(item);
+			result = super.onContextItemSelected(item);
 		} else {
 			startActivity(i);
 		}

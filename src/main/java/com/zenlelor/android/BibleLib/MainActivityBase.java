@@ -333,7 +333,6 @@ public class MainActivityBase extends FlipperActivity {
 	
 	@Override
 	public void onDestroy() {
-		super.onDestroy();
 		// Each cleanup has its own try, so a failing ad teardown does not stop the database from
 		// closing.
 		try {
