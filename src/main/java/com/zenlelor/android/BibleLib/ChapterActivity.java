@@ -78,6 +78,8 @@ public class ChapterActivity extends Activity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		// A process restarted straight into this screen loads the bible and settings here.
+		Bible.getBible(this);
 		setContentView(R.layout.act_chapter_base);
 
 		ViewGroup root = (ViewGroup) findViewById(R.id.root);

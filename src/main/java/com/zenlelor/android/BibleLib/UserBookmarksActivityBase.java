@@ -12,6 +12,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import com.zenlelor.android.BibleLib.dlg.BookmarkDlg;
+import com.zenlelor.android.BibleLib.model.Bible;
 import com.zenlelor.android.BibleLib.model.Bookmark;
 import com.zenlelor.android.BibleLib.util.Settings;
 import com.zenlelor.android.BibleLib.util.Utils;
@@ -35,6 +36,7 @@ public class UserBookmarksActivityBase extends Activity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		Bible.getBible(this);
 		setContentView(R.layout.act_user_markers_base);
 
 		list = (ListView) findViewById(R.id.list);

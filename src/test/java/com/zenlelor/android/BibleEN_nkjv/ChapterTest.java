@@ -22,6 +22,7 @@ import com.google.ads.AdView;
 import com.zenlelor.android.BibleLib.ChapterActivity;
 import com.zenlelor.android.BibleLib.dlg.BookmarkDlg;
 import com.zenlelor.android.BibleLib.model.BaseId;
+import com.zenlelor.android.BibleLib.model.Bible;
 import com.zenlelor.android.BibleLib.util.Settings;
 import com.zenlelor.android.BibleLib.view.ColorView;
 
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 
@@ -91,6 +93,15 @@ public class ChapterTest {
         assertEquals("was", text.subSequence(text.getSpanStart(italics[0]), text.getSpanEnd(italics[0])).toString());
         assertNotNull(((AdView) chapter.findViewById(R.id.adView)).getRequest());
         assertNotNull(((AdView) main.findViewById(R.id.adView)).getRequest());
+    }
+
+    @Test
+    public void reopensInANewProcess() {
+        ReflectionHelpers.setStaticField(Bible.class, "bible", null);
+        ReflectionHelpers.setStaticField(Settings.class, "preferences", null);
+        open();
+        assertEquals("Chapter  1/3", header());
+        assertEquals(5, list.getAdapter().getCount());
     }
 
     @Test
