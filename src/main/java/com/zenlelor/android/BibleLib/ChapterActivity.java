@@ -134,7 +134,7 @@ public class ChapterActivity extends Activity {
 				// title.
 				if (menuInfo != null) {
 					AdapterView.AdapterContextMenuInfo mInfo = (AdapterView.AdapterContextMenuInfo) menuInfo;
-					Verse item = (Verse) chapter.getList().get(mInfo.position);
+					Verse item = chapter.getList().get(mInfo.position);
 					if (item.getFav()) {
 						MenuItem mnm = menu.findItem(R.id.mnm_favorite);
 						mnm.setTitle(getString(R.string.str_favorite_rm));

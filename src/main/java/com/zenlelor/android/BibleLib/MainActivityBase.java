@@ -10,7 +10,6 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -75,7 +74,7 @@ public class MainActivityBase extends FlipperActivity {
 		bookList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				Book book = (Book) ((Adapter) parent.getAdapter()).getItem(position);
+				Book book = (Book) parent.getAdapter().getItem(position);
 				showBookChapters(book, false);
 			}
 		});
@@ -83,7 +82,7 @@ public class MainActivityBase extends FlipperActivity {
 		chapterList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
-				Integer chapterNo = (Integer) ((Adapter) parent.getAdapter()).getItem(position);
+				Integer chapterNo = (Integer) parent.getAdapter().getItem(position);
 				showChapterVerses(chapterNo);
 			}
 		});

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
@@ -71,7 +70,7 @@ public class SearchActivity extends Activity {
 		list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				SearchResult result = (SearchResult) ((Adapter) parent.getAdapter()).getItem(position);
+				SearchResult result = (SearchResult) parent.getAdapter().getItem(position);
 				Intent intent = new Intent(SearchActivity.this, ChapterActivity.class);
 				intent.putExtra("bookNo", result.bookId());
 				intent.putExtra("chNo", result.chapterId());
