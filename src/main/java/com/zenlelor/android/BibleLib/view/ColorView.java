@@ -34,7 +34,7 @@ public class ColorView extends View {
     }
     
     protected int colorIndex = 0;
-    protected int color_2 = 0;  // real color
+    protected int color = 0;  // real color
     protected boolean selected = false;
     
     public ColorView(Context context) {
@@ -79,7 +79,7 @@ public class ColorView extends View {
     protected void onDraw(Canvas canvas) {
         // The fill is drawn first, then the border on top. Selection switches to the light_cc
         // paint with stroke 3 instead of 2.
-        canvas.drawColor(color_2);
+        canvas.drawColor(color);
         canvas.drawRect(canvas.getClipBounds(), 
                 selected?paint_sel:paint);
     }
@@ -91,7 +91,7 @@ public class ColorView extends View {
         else if(colorIndex > 9)   // magic number
             colorIndex = 0;
         this.colorIndex = colorIndex;
-        this.color_2 = Settings.getColorFromList(colorIndex);
+        this.color = Settings.getColorFromList(colorIndex);
         // Redraws so the new color shows.
         invalidate();
     }
